@@ -1,0 +1,5 @@
+// Stand-in for the Alibaba trade SDK; a host app links the real one.
+package com.alibaba.baichuan.trade.biz.context;
+
+public class AlibcTradeResult {
+}

@@ -1,0 +1,9 @@
+// Stand-in for the Alibaba trade SDK; a host app links the real one.
+package com.alibaba.baichuan.trade.biz.login;
+
+public interface AlibcLoginCallback {
+
+    void onSuccess(int code, String userId, String nick);
+
+    void onFailure(int code, String msg);
+}
