@@ -20,7 +20,7 @@ import java.util.Map;
 @SuppressWarnings({"WeakerAccess", "unused", "UnusedReturnValue"})
 public class AliUrlOpen {
 
-    public static void openByUrl(Activity activity, String url, WebView w, WebViewClient webViewClient, AlibcTradeCallback ca) {
+    public static void openByUrl(Activity activity, String url, WebView webView, WebViewClient webViewClient, AlibcTradeCallback callback) {
         AlibcShowParams showParam = new AlibcShowParams(OpenType.Auto);
         showParam.setClientType("taobao");
         showParam.setBackUrl("alisdk://");
@@ -30,31 +30,31 @@ public class AliUrlOpen {
         Map<String, String> ext = new HashMap<>();
         // A null callback is replaced by one that ignores success and failure, so the SDK always
         // gets a non-null callback.
-        AlibcTrade.openByUrl(activity, "", url, w, webViewClient, null, showParam, taokeParams, ext, ca == null ? new AlibcTradeCallback() {
+        AlibcTrade.openByUrl(activity, "", url, webView, webViewClient, null, showParam, taokeParams, ext, callback == null ? new AlibcTradeCallback() {
             @Override
             public void onTradeSuccess(AlibcTradeResult alibcTradeResult) {
 
             }
 
             @Override
-            public void onFailure(int i, String s) {
+            public void onFailure(int code, String msg) {
 
             }
-        } : ca);
+        } : callback);
     }
 
     // Returns true only when the package lookup succeeds; a missing package is logged and gives
     // false.
     public static boolean isTaoBaoInstalled(Context context) {
         PackageManager packageManager = context.getPackageManager();
-        boolean open = false;
+        boolean installed = false;
         try {
             packageManager.getPackageInfo("com.taobao.taobao", PackageManager.GET_ACTIVITIES);
-            open = true;
+            installed = true;
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
-        return open;
+        return installed;
     }
 
 }
