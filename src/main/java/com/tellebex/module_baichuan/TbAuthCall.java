@@ -26,7 +26,7 @@ public class TbAuthCall {
         if (AlibcLogin.getInstance().isLogin()) {
             AlibcLogin.getInstance().logout(new AlibcLoginCallback() {
                 @Override
-                public void onSuccess(int i, String username, String token) {
+                public void onSuccess(int code, String userId, String username) {
                     //退出成功，这时可以开始授权
                     login(context, callback);
                 }
@@ -62,7 +62,7 @@ public class TbAuthCall {
         Context appContext = context.getApplicationContext();
         AlibcLogin.getInstance().showLogin(new AlibcLoginCallback() {
             @Override
-            public void onSuccess(int i, String userId, String username) {
+            public void onSuccess(int code, String userId, String username) {
                 // Stored before the activity is shown so any result it delivers reaches this
                 // callback.
                 authCallback = callback;

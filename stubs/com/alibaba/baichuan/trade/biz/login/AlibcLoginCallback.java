@@ -3,7 +3,7 @@ package com.alibaba.baichuan.trade.biz.login;
 
 public interface AlibcLoginCallback {
 
-    void onSuccess(int code, String userId, String nick);
+    void onSuccess(int code, String userId, String username);
 
     void onFailure(int code, String msg);
 }
